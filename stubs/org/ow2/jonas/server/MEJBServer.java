@@ -20,19 +20,13 @@ public final class MEJBServer {
     private MEJBServer() {
     }
 
-    /** Deploys both beans in a new registry at the given port, and returns that registry. */
-    public static Registry deploy(final int port) throws Exception {
+    public static void main(final String[] args) throws Exception {
+        int port = Integer.getInteger("mejb.port", 1099);
         Registry registry = LocateRegistry.createRegistry(port);
         registry.bind("ejb/mgmt/MEJB", new JOnASMEJB_2100194483Home(
                 new JSessionFactory(ManagementBean.class, JOnASMEJB_2100194483Remote.class)));
         registry.bind("ejb/mgmt/DomainMEJB", new JOnASMEJB_2100194483Home(
                 new JSessionFactory(ManagementBean.class, JOnASDomainMEJB197063117Remote.class)));
-        return registry;
-    }
-
-    public static void main(final String[] args) throws Exception {
-        int port = Integer.getInteger("mejb.port", 1099);
-        deploy(port);
         System.out.println("MEJB server: ejb/mgmt/MEJB and ejb/mgmt/DomainMEJB bound in the RMI registry at rmi://localhost:" + port);
         // runs until stopped
         Thread.currentThread().join();

@@ -115,12 +115,13 @@ public final class JOnASMEJB_2100194483Home_Stub
                 try {
                   ObjectInput obj = call.getInputStream();
                   javax.management.j2ee.Management ret = (javax.management.j2ee.Management)obj.readObject();
-                    // done is called only after the result has been read, so the connection is not
-                    // released while data is still pending.
-                    ref.done(call);
+                    // done is called in finally, once the result has been read or the read has
+                    // failed, so the connection is released but never while data is still pending.
                     return ret;
                 } catch (java.io.IOException e) {
                     throw new UnmarshalException("error unmarshalling return", e);
+                } finally {
+                    ref.done(call);
                 }
             }
         } catch (javax.ejb.CreateException e) { throw e;
@@ -155,10 +156,11 @@ public final class JOnASMEJB_2100194483Home_Stub
                 try {
                   ObjectInput obj = call.getInputStream();
                   javax.ejb.EJBMetaData ret = (javax.ejb.EJBMetaData)obj.readObject();
-                    ref.done(call);
                     return ret;
                 } catch (java.io.IOException e) {
                     throw new UnmarshalException("error unmarshalling return", e);
+                } finally {
+                    ref.done(call);
                 }
             }
         } catch (java.rmi.RemoteException e) { throw e;
@@ -189,10 +191,11 @@ public final class JOnASMEJB_2100194483Home_Stub
                 try {
                   ObjectInput obj = call.getInputStream();
                   javax.ejb.HomeHandle ret = (javax.ejb.HomeHandle)obj.readObject();
-                    ref.done(call);
                     return ret;
                 } catch (java.io.IOException e) {
                     throw new UnmarshalException("error unmarshalling return", e);
+                } finally {
+                    ref.done(call);
                 }
             }
         } catch (java.rmi.RemoteException e) { throw e;

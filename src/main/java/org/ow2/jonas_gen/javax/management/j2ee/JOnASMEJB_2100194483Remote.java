@@ -717,9 +717,9 @@ public class JOnASMEJB_2100194483Remote extends JSessionRemote
     }
 
     /**
-     * Unlike the business methods, checkSecurity runs here before getICtx and outside the inner
-     * try. An AccessLocalException from it therefore reaches the caller unwrapped, and postInvoke
-     * is skipped.
+     * As in the business methods, checkSecurity runs inside the inner try, after getICtx. An
+     * AccessLocalException from it therefore reaches the caller as an AccessException, and
+     * postInvoke still runs.
      */
     @Override
     public void remove() throws RemoteException, RemoveException {
@@ -731,12 +731,12 @@ public class JOnASMEJB_2100194483Remote extends JSessionRemote
             ejbInv.methodPermissionSignature = "";
             ejbInv.arguments = new Object[] {};
             rctx = preInvoke((byte) 1);
-            /* Check Method Permission */
-            checkSecurity(ejbInv);
 
             try {
                 /* Get the Context */
                 rctx.ejbContext = bs.getICtx(rctx.currTx);
+                /* Check Method Permission */
+                checkSecurity(ejbInv);
 
                 rctx.bmcalled = true;
                 // This marks the context as removed. The later lifecycle handling of a removed

@@ -2,17 +2,21 @@ package org.ow2.jonas_gen.javax.management.j2ee;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.lang.management.ManagementFactory;
+import java.rmi.AccessException;
 import java.rmi.NoSuchObjectException;
 import java.rmi.RemoteException;
+import java.rmi.ServerException;
 import java.rmi.server.RemoteObject;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import javax.ejb.AccessLocalException;
 import javax.management.Attribute;
 import javax.management.AttributeList;
 import javax.management.AttributeNotFoundException;
@@ -26,8 +30,10 @@ import javax.management.j2ee.Management;
 import org.junit.Before;
 import org.junit.Test;
 import org.ow2.jonas.ee.mejb.ManagementBean;
+import org.ow2.jonas.lib.ejb21.EJBInvocation;
 import org.ow2.jonas.lib.ejb21.JSessionFactory;
 import org.ow2.jonas.lib.ejb21.JSessionRemote;
+import org.ow2.jonas.lib.ejb21.RequestCtx;
 
 /**
  * The MEJB's remote class as the container joins it: a factory makes the remote object, and the
@@ -43,6 +49,9 @@ public class JOnASMEJB_2100194483RemoteTest {
 
     protected Management mejb;
 
+    /** The last request that reached postInvoke on a refusing remote object. */
+    protected static RequestCtx closed;
+
     static ObjectName name(final String name) {
         try {
             return new ObjectName(name);
@@ -54,6 +63,22 @@ public class JOnASMEJB_2100194483RemoteTest {
     /** The remote class under test; the DomainMEJB's test runs these same calls through its own. */
     protected Class<? extends JSessionRemote> remoteClass() {
         return JOnASMEJB_2100194483Remote.class;
+    }
+
+    /** The remote class under test, with a security check that refuses every call. */
+    protected JSessionRemote refusingRemote(final JSessionFactory bf) throws RemoteException {
+        return new JOnASMEJB_2100194483Remote(bf) {
+            @Override
+            public void checkSecurity(final EJBInvocation ejbInv) {
+                throw new AccessLocalException("refused");
+            }
+
+            @Override
+            public void postInvoke(final RequestCtx rctx) {
+                closed = rctx;
+                super.postInvoke(rctx);
+            }
+        };
     }
 
     @Before
@@ -141,6 +166,20 @@ public class JOnASMEJB_2100194483RemoteTest {
             fail("a removed session answered");
         } catch (NoSuchObjectException expected) {
         }
+    }
+
+    /** A refused remove() comes back as an AccessException, and its request is still closed. */
+    @Test
+    public void refusedRemoveIsClosedAndComesBackAsAccessException() throws Exception {
+        closed = null;
+        Management refusing = (Management) RemoteObject.toStub(refusingRemote(new JSessionFactory(ManagementBean.class, remoteClass())));
+        try {
+            refusing.remove();
+            fail("a refused remove() returned");
+        } catch (ServerException expected) {
+            assertTrue(expected.getCause() instanceof AccessException);
+        }
+        assertNotNull(closed);
     }
 
     @Test

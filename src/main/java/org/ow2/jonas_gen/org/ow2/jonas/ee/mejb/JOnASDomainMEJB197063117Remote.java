@@ -872,14 +872,14 @@ public class JOnASDomainMEJB197063117Remote
           ejbInv.methodPermissionSignature = "";
           ejbInv.arguments = new Object[] {};
         org.ow2.jonas.lib.ejb21.RequestCtx rctx = preInvoke(1);
-                  // Here the security check runs before the inner try and before any bean is
-                  // attached to the invocation, because remove() never fetches an instance. An
-                  // exception from it leaves without passing through postInvoke.
-                  checkSecurity(ejbInv);
             try {
           // The context is stored on rctx before setRemoved, so postInvoke sees the same context
           // that was marked.
           rctx.ejbContext = bs.getICtx(rctx.currTx);
+                  // Here the security check runs with no bean attached to the invocation, because
+                  // remove() never fetches an instance. An exception from it still passes through
+                  // postInvoke.
+                  checkSecurity(ejbInv);
           rctx.bmcalled = true;
                               // No business method is called. Removal only marks the context, and
                               // the finally block still runs postInvoke afterwards.

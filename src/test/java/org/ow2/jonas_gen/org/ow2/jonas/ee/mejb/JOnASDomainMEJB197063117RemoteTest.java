@@ -8,6 +8,7 @@ import static org.junit.Assert.fail;
 import java.rmi.RemoteException;
 import java.util.Set;
 
+import javax.ejb.AccessLocalException;
 import javax.management.Attribute;
 import javax.management.AttributeList;
 import javax.management.InstanceNotFoundException;
@@ -19,7 +20,10 @@ import javax.management.timer.Timer;
 import org.junit.After;
 import org.junit.Test;
 import org.ow2.jonas.ee.mejb.DomainManagement;
+import org.ow2.jonas.lib.ejb21.EJBInvocation;
+import org.ow2.jonas.lib.ejb21.JSessionFactory;
 import org.ow2.jonas.lib.ejb21.JSessionRemote;
+import org.ow2.jonas.lib.ejb21.RequestCtx;
 import org.ow2.jonas_gen.javax.management.j2ee.JOnASMEJB_2100194483RemoteTest;
 
 /**
@@ -35,6 +39,22 @@ public class JOnASDomainMEJB197063117RemoteTest extends JOnASMEJB_2100194483Remo
     @Override
     protected Class<? extends JSessionRemote> remoteClass() {
         return JOnASDomainMEJB197063117Remote.class;
+    }
+
+    @Override
+    protected JSessionRemote refusingRemote(final JSessionFactory bf) throws RemoteException {
+        return new JOnASDomainMEJB197063117Remote(bf) {
+            @Override
+            public void checkSecurity(final EJBInvocation ejbInv) {
+                throw new AccessLocalException("refused");
+            }
+
+            @Override
+            public void postInvoke(final RequestCtx rctx) {
+                closed = rctx;
+                super.postInvoke(rctx);
+            }
+        };
     }
 
     @After

@@ -47,10 +47,10 @@ public class JOnASMEJB_2100194483Remote extends JSessionRemote
      * context, get the instance, check security, call the bean, and postInvoke in finally. Moving
      * the security check after the bean call would let the call run without permission.
      */
-    public java.lang.Object invoke(final ObjectName paramObjectName0,
-                                   final java.lang.String paramString1,
-                                   final Object[] paramArrayOfObject2,
-                                   final String[] paramArrayOfString3)
+    public java.lang.Object invoke(final ObjectName name,
+                                   final java.lang.String operationName,
+                                   final Object[] params,
+                                   final String[] signature)
             throws InstanceNotFoundException, MBeanException,
             ReflectionException, RemoteException {
         try {
@@ -63,10 +63,10 @@ public class JOnASMEJB_2100194483Remote extends JSessionRemote
             // All methods use an empty permission signature, so checkSecurity receives the same
             // signature string for every method here.
             ejbInv.methodPermissionSignature = "";
-            ejbInv.arguments = new Object[] {paramObjectName0, paramString1, paramArrayOfObject2, paramArrayOfString3};
+            ejbInv.arguments = new Object[] {name, operationName, params, signature};
             // preInvoke runs outside the inner try, so if it throws, postInvoke is not called for
             // this request.
-            rctx = preInvoke((byte) 1);
+            rctx = preInvoke(1);
             try {
                 /* Get the Context and the bean instance */
                 rctx.ejbContext = bs.getICtx(rctx.currTx);
@@ -83,7 +83,7 @@ public class JOnASMEJB_2100194483Remote extends JSessionRemote
                 // This flag is set just before the bean call, so postInvoke can tell whether the
                 // bean method was actually reached.
                 rctx.bmcalled = true;
-                result = b.invoke(paramObjectName0, paramString1, paramArrayOfObject2, paramArrayOfString3);
+                result = b.invoke(name, operationName, params, signature);
             } catch (AccessLocalException e) {
                 // A security failure is turned into an AccessException without setting sysExc, so
                 // postInvoke does not treat it as a system exception from the bean.
@@ -136,7 +136,7 @@ public class JOnASMEJB_2100194483Remote extends JSessionRemote
             ejbInv = new EJBInvocation();
             ejbInv.methodPermissionSignature = "";
             ejbInv.arguments = new Object[] {};
-            rctx = preInvoke((byte) 1);
+            rctx = preInvoke(1);
             try {
                 /* Get the Context and the bean instance */
                 rctx.ejbContext = bs.getICtx(rctx.currTx);
@@ -184,7 +184,7 @@ public class JOnASMEJB_2100194483Remote extends JSessionRemote
 
     }
 
-    public boolean isRegistered(final ObjectName paramObjectName0)
+    public boolean isRegistered(final ObjectName name)
             throws RemoteException {
         try {
             ManagementBean b;
@@ -196,8 +196,8 @@ public class JOnASMEJB_2100194483Remote extends JSessionRemote
 
             ejbInv = new EJBInvocation();
             ejbInv.methodPermissionSignature = "";
-            ejbInv.arguments = new Object[] {paramObjectName0};
-            rctx = preInvoke((byte) 1);
+            ejbInv.arguments = new Object[] {name};
+            rctx = preInvoke(1);
             try {
                 /* Get the Context and the bean instance */
                 rctx.ejbContext = bs.getICtx(rctx.currTx);
@@ -210,7 +210,7 @@ public class JOnASMEJB_2100194483Remote extends JSessionRemote
                 checkSecurity(ejbInv);
 
                 rctx.bmcalled = true;
-                result = b.isRegistered(paramObjectName0);
+                result = b.isRegistered(name);
             } catch (AccessLocalException e) {
                 throw new AccessException(
                             "Security Exception thrown by an enterprise Bean",
@@ -244,8 +244,8 @@ public class JOnASMEJB_2100194483Remote extends JSessionRemote
 
     }
 
-    public javax.management.AttributeList getAttributes(final ObjectName paramObjectName0,
-                                                        final String[] paramArrayOfString1)
+    public javax.management.AttributeList getAttributes(final ObjectName name,
+                                                        final String[] attributes)
             throws InstanceNotFoundException, ReflectionException,
             RemoteException {
         try {
@@ -256,8 +256,8 @@ public class JOnASMEJB_2100194483Remote extends JSessionRemote
 
             ejbInv = new EJBInvocation();
             ejbInv.methodPermissionSignature = "";
-            ejbInv.arguments = new Object[] {paramObjectName0, paramArrayOfString1};
-            rctx = preInvoke((byte) 1);
+            ejbInv.arguments = new Object[] {name, attributes};
+            rctx = preInvoke(1);
             try {
                 /* Get the Context and the bean instance */
                 rctx.ejbContext = bs.getICtx(rctx.currTx);
@@ -270,7 +270,7 @@ public class JOnASMEJB_2100194483Remote extends JSessionRemote
                 checkSecurity(ejbInv);
 
                 rctx.bmcalled = true;
-                result = b.getAttributes(paramObjectName0, paramArrayOfString1);
+                result = b.getAttributes(name, attributes);
             } catch (AccessLocalException e) {
                 throw new AccessException(
                             "Security Exception thrown by an enterprise Bean",
@@ -304,8 +304,8 @@ public class JOnASMEJB_2100194483Remote extends JSessionRemote
 
     }
 
-    public java.lang.Object getAttribute(final ObjectName paramObjectName0,
-                                         final java.lang.String paramString1)
+    public java.lang.Object getAttribute(final ObjectName name,
+                                         final java.lang.String attribute)
             throws MBeanException, AttributeNotFoundException,
             InstanceNotFoundException, ReflectionException, RemoteException {
         try {
@@ -316,8 +316,8 @@ public class JOnASMEJB_2100194483Remote extends JSessionRemote
 
             ejbInv = new EJBInvocation();
             ejbInv.methodPermissionSignature = "";
-            ejbInv.arguments = new Object[] {paramObjectName0, paramString1};
-            rctx = preInvoke((byte) 1);
+            ejbInv.arguments = new Object[] {name, attribute};
+            rctx = preInvoke(1);
             try {
                 /* Get the Context and the bean instance */
                 rctx.ejbContext = bs.getICtx(rctx.currTx);
@@ -330,7 +330,7 @@ public class JOnASMEJB_2100194483Remote extends JSessionRemote
                 checkSecurity(ejbInv);
 
                 rctx.bmcalled = true;
-                result = b.getAttribute(paramObjectName0, paramString1);
+                result = b.getAttribute(name, attribute);
             } catch (AccessLocalException e) {
                 throw new AccessException(
                             "Security Exception thrown by an enterprise Bean",
@@ -364,8 +364,8 @@ public class JOnASMEJB_2100194483Remote extends JSessionRemote
 
     }
 
-    public void setAttribute(final ObjectName paramObjectName0,
-                             final Attribute paramAttribute1)
+    public void setAttribute(final ObjectName name,
+                             final Attribute attribute)
             throws InstanceNotFoundException, AttributeNotFoundException,
             InvalidAttributeValueException, MBeanException,
             ReflectionException, RemoteException {
@@ -376,8 +376,8 @@ public class JOnASMEJB_2100194483Remote extends JSessionRemote
 
             ejbInv = new EJBInvocation();
             ejbInv.methodPermissionSignature = "";
-            ejbInv.arguments = new Object[] {paramObjectName0, paramAttribute1};
-            rctx = preInvoke((byte) 1);
+            ejbInv.arguments = new Object[] {name, attribute};
+            rctx = preInvoke(1);
             try {
                 /* Get the Context and the bean instance */
                 rctx.ejbContext = bs.getICtx(rctx.currTx);
@@ -391,7 +391,7 @@ public class JOnASMEJB_2100194483Remote extends JSessionRemote
 
                 rctx.bmcalled = true;
                 // This method returns nothing, so unlike the others it has no result variable.
-                b.setAttribute(paramObjectName0, paramAttribute1);
+                b.setAttribute(name, attribute);
             } catch (AccessLocalException e) {
                 throw new AccessException(
                             "Security Exception thrown by an enterprise Bean",
@@ -423,8 +423,8 @@ public class JOnASMEJB_2100194483Remote extends JSessionRemote
 
     }
 
-    public javax.management.AttributeList setAttributes(final ObjectName paramObjectName0,
-                                                        final AttributeList paramAttributeList1)
+    public javax.management.AttributeList setAttributes(final ObjectName name,
+                                                        final AttributeList attributes)
             throws InstanceNotFoundException, ReflectionException,
             RemoteException {
         try {
@@ -435,8 +435,8 @@ public class JOnASMEJB_2100194483Remote extends JSessionRemote
 
             ejbInv = new EJBInvocation();
             ejbInv.methodPermissionSignature = "";
-            ejbInv.arguments = new Object[] {paramObjectName0, paramAttributeList1};
-            rctx = preInvoke((byte) 1);
+            ejbInv.arguments = new Object[] {name, attributes};
+            rctx = preInvoke(1);
             try {
                 /* Get the Context and the bean instance */
                 rctx.ejbContext = bs.getICtx(rctx.currTx);
@@ -449,7 +449,7 @@ public class JOnASMEJB_2100194483Remote extends JSessionRemote
                 checkSecurity(ejbInv);
 
                 rctx.bmcalled = true;
-                result = b.setAttributes(paramObjectName0, paramAttributeList1);
+                result = b.setAttributes(name, attributes);
             } catch (AccessLocalException e) {
                 throw new AccessException(
                             "Security Exception thrown by an enterprise Bean",
@@ -483,8 +483,8 @@ public class JOnASMEJB_2100194483Remote extends JSessionRemote
 
     }
 
-    public java.util.Set queryNames(final ObjectName paramObjectName0,
-                                    final QueryExp paramQueryExp1)
+    public java.util.Set queryNames(final ObjectName name,
+                                    final QueryExp query)
             throws RemoteException {
         try {
             ManagementBean b;
@@ -494,8 +494,8 @@ public class JOnASMEJB_2100194483Remote extends JSessionRemote
 
             ejbInv = new EJBInvocation();
             ejbInv.methodPermissionSignature = "";
-            ejbInv.arguments = new Object[] {paramObjectName0, paramQueryExp1};
-            rctx = preInvoke((byte) 1);
+            ejbInv.arguments = new Object[] {name, query};
+            rctx = preInvoke(1);
             try {
                 /* Get the Context and the bean instance */
                 rctx.ejbContext = bs.getICtx(rctx.currTx);
@@ -508,7 +508,7 @@ public class JOnASMEJB_2100194483Remote extends JSessionRemote
                 checkSecurity(ejbInv);
 
                 rctx.bmcalled = true;
-                result = b.queryNames(paramObjectName0, paramQueryExp1);
+                result = b.queryNames(name, query);
             } catch (AccessLocalException e) {
                 throw new AccessException(
                             "Security Exception thrown by an enterprise Bean",
@@ -552,7 +552,7 @@ public class JOnASMEJB_2100194483Remote extends JSessionRemote
             ejbInv = new EJBInvocation();
             ejbInv.methodPermissionSignature = "";
             ejbInv.arguments = new Object[] {};
-            rctx = preInvoke((byte) 1);
+            rctx = preInvoke(1);
             try {
                 /* Get the Context and the bean instance */
                 rctx.ejbContext = bs.getICtx(rctx.currTx);
@@ -599,7 +599,7 @@ public class JOnASMEJB_2100194483Remote extends JSessionRemote
 
     }
 
-    public javax.management.MBeanInfo getMBeanInfo(final ObjectName paramObjectName0)
+    public javax.management.MBeanInfo getMBeanInfo(final ObjectName name)
             throws IntrospectionException, InstanceNotFoundException,
             ReflectionException, RemoteException {
         try {
@@ -610,8 +610,8 @@ public class JOnASMEJB_2100194483Remote extends JSessionRemote
 
             ejbInv = new EJBInvocation();
             ejbInv.methodPermissionSignature = "";
-            ejbInv.arguments = new Object[] {paramObjectName0};
-            rctx = preInvoke((byte) 1);
+            ejbInv.arguments = new Object[] {name};
+            rctx = preInvoke(1);
             try {
                 /* Get the Context and the bean instance */
                 rctx.ejbContext = bs.getICtx(rctx.currTx);
@@ -624,7 +624,7 @@ public class JOnASMEJB_2100194483Remote extends JSessionRemote
                 checkSecurity(ejbInv);
 
                 rctx.bmcalled = true;
-                result = b.getMBeanInfo(paramObjectName0);
+                result = b.getMBeanInfo(name);
             } catch (AccessLocalException e) {
                 throw new AccessException(
                             "Security Exception thrown by an enterprise Bean",
@@ -669,7 +669,7 @@ public class JOnASMEJB_2100194483Remote extends JSessionRemote
             ejbInv = new EJBInvocation();
             ejbInv.methodPermissionSignature = "";
             ejbInv.arguments = new Object[] {};
-            rctx = preInvoke((byte) 1);
+            rctx = preInvoke(1);
             try {
                 /* Get the Context and the bean instance */
                 rctx.ejbContext = bs.getICtx(rctx.currTx);
@@ -730,7 +730,7 @@ public class JOnASMEJB_2100194483Remote extends JSessionRemote
             ejbInv = new EJBInvocation();
             ejbInv.methodPermissionSignature = "";
             ejbInv.arguments = new Object[] {};
-            rctx = preInvoke((byte) 1);
+            rctx = preInvoke(1);
 
             try {
                 /* Get the Context */

@@ -61,8 +61,8 @@ public final class JOnASMEJB_2100194483Home_Stub
                 java.lang.reflect.Method.class,
                 Object[].class,
                 Long.TYPE });
-            // The flag is set before the getMethod lookups, so if a lookup fails the flag stays
-            // true while a Method field is left null.
+            // The flag is set before the getMethod lookups; if a lookup fails, the catch below
+            // sets it back to false.
             useNewInvoke = true;
             $method_create_0 = javax.management.j2ee.ManagementHome.class.getMethod("create",new Class[] {});
             $method_getEJBMetaData_1 = javax.ejb.EJBHome.class.getMethod("getEJBMetaData",new Class[] {});
@@ -103,7 +103,7 @@ public final class JOnASMEJB_2100194483Home_Stub
                 try {
                       // This method has no arguments, but the output stream is still opened so the
                       // call is marshalled in the standard order.
-                      ObjectOutput obj = call.getOutputStream();
+                      call.getOutputStream();
                 } catch (java.io.IOException e) {
                     throw new MarshalException("error marshalling arguments",
                                                e);
@@ -114,10 +114,9 @@ public final class JOnASMEJB_2100194483Home_Stub
 
                 try {
                   ObjectInput obj = call.getInputStream();
-                  javax.management.j2ee.Management ret = (javax.management.j2ee.Management)obj.readObject();
                     // done is called in finally, once the result has been read or the read has
                     // failed, so the connection is released but never while data is still pending.
-                    return ret;
+                  return (javax.management.j2ee.Management) obj.readObject();
                 } catch (java.io.IOException e) {
                     throw new UnmarshalException("error unmarshalling return", e);
                 } finally {
@@ -146,7 +145,7 @@ public final class JOnASMEJB_2100194483Home_Stub
                 RemoteCall call = ref.newCall(this, operations, 1,
                                               interfaceHash);
                 try {
-                      ObjectOutput obj = call.getOutputStream();
+                      call.getOutputStream();
                 } catch (java.io.IOException e) {
                     throw new MarshalException("error marshalling arguments",
                                                e);
@@ -155,8 +154,7 @@ public final class JOnASMEJB_2100194483Home_Stub
 
                 try {
                   ObjectInput obj = call.getInputStream();
-                  javax.ejb.EJBMetaData ret = (javax.ejb.EJBMetaData)obj.readObject();
-                    return ret;
+                  return (javax.ejb.EJBMetaData) obj.readObject();
                 } catch (java.io.IOException e) {
                     throw new UnmarshalException("error unmarshalling return", e);
                 } finally {
@@ -181,7 +179,7 @@ public final class JOnASMEJB_2100194483Home_Stub
                 RemoteCall call = ref.newCall(this, operations, 2,
                                               interfaceHash);
                 try {
-                      ObjectOutput obj = call.getOutputStream();
+                      call.getOutputStream();
                 } catch (java.io.IOException e) {
                     throw new MarshalException("error marshalling arguments",
                                                e);
@@ -190,8 +188,7 @@ public final class JOnASMEJB_2100194483Home_Stub
 
                 try {
                   ObjectInput obj = call.getInputStream();
-                  javax.ejb.HomeHandle ret = (javax.ejb.HomeHandle)obj.readObject();
-                    return ret;
+                  return (javax.ejb.HomeHandle) obj.readObject();
                 } catch (java.io.IOException e) {
                     throw new UnmarshalException("error unmarshalling return", e);
                 } finally {
@@ -209,7 +206,7 @@ public final class JOnASMEJB_2100194483Home_Stub
             RemoveException {
         try {
             if (useNewInvoke) {
-                (ref).invoke(this, $method_remove_3,
+                ref.invoke(this, $method_remove_3,
                              new Object[] {$param_Object_1}, 4460578865329725433L);
             } else {
                 RemoteCall call = ref.newCall(this, operations, 3,
@@ -244,7 +241,7 @@ public final class JOnASMEJB_2100194483Home_Stub
             RemoveException {
         try {
             if (useNewInvoke) {
-                (ref).invoke(this, $method_remove_4,
+                ref.invoke(this, $method_remove_4,
                              new Object[] {$param_Handle_1}, 1121126102706750000L);
             } else {
                 RemoteCall call = ref.newCall(this, operations, 4,
